@@ -1,0 +1,30 @@
+package com.ralvara.tariffapi.service.ejb;
+
+import java.util.Properties;
+
+import javax.ejb.embeddable.EJBContainer;
+import javax.naming.Context;
+import javax.naming.InitialContext;
+import javax.naming.NamingException;
+
+/**
+ * The embedded container that every test class shares: booted once per test run. Beans are looked
+ * up by the names that remote clients use, such as TariffQueryBeanRemote.
+ */
+final class TariffApiContainer
+{
+	private static EJBContainer container;
+
+	private TariffApiContainer()
+	{
+	}
+
+	static synchronized <T> T lookup(String name, Class<T> view) throws NamingException
+	{
+		if (container == null)
+			container = EJBContainer.createEJBContainer();
+		Properties properties = new Properties();
+		properties.put(Context.INITIAL_CONTEXT_FACTORY, "org.apache.openejb.core.LocalInitialContextFactory");
+		return view.cast(new InitialContext(properties).lookup(name));
+	}
+}
