@@ -64,6 +64,13 @@ public class OperationalServicesBean implements OperationalServicesLocal, Operat
 			config.clear();
 	}
 
+	/** The catalog tariff an order names, by its offer id or else by its tmcode. */
+	static Tariff resolve(OperationalServicesLocal operationalServices, Tariff tariff) throws TariffApiException
+	{
+		return tariff.getOfferId() != null ? operationalServices.getTariffOfferByOfferId(tariff.getOfferId())
+				: operationalServices.findTariffByTmcode(tariff.getTmCode());
+	}
+
 	public Tariff getTariffOfferByOfferId(String offerId) throws TariffApiException
 	{
 		Tariff tariff = tariffs.get(offerId);
