@@ -3,10 +3,14 @@ package com.ralvara.tariffapi.service.ejb;
 import com.ralvara.tariffapi.data.beans.ChannelOperation;
 import com.ralvara.tariffapi.data.beans.Constants;
 import com.ralvara.tariffapi.data.beans.DiscountedMsisdnInformation;
+import com.ralvara.tariffapi.data.beans.Header;
 import com.ralvara.tariffapi.data.beans.OperationResult;
 import com.ralvara.tariffapi.data.beans.OptionalService;
 import com.ralvara.tariffapi.data.beans.ProductType;
+import com.ralvara.tariffapi.data.beans.Result;
+import com.ralvara.tariffapi.data.beans.TaChangeReq;
 import com.ralvara.tariffapi.data.beans.Tariff;
+import com.ralvara.tariffapi.data.beans.TariffChangeOrder;
 import com.ralvara.tariffapi.data.beans.TariffChangeResult;
 import com.ralvara.tariffapi.exceptions.TariffApiException;
 
@@ -17,6 +21,7 @@ import java.util.Map;
 import java.util.concurrent.ConcurrentHashMap;
 
 import javax.annotation.Resource;
+import javax.ejb.EJB;
 import javax.ejb.Stateless;
 import javax.sql.DataSource;
 
@@ -48,6 +53,9 @@ public class OperationalServicesBean implements OperationalServicesLocal, Operat
 
 	@Resource(name = "tariffApiDS")
 	private DataSource dataSource;
+
+	@EJB
+	private TariffChangeLocal tariffChange;
 
 	private final CpcmServicePort port = new CpcmServicePort();
 
@@ -311,16 +319,79 @@ public class OperationalServicesBean implements OperationalServicesLocal, Operat
 		return value;
 	}
 
+	/**
+	 * Changes the contract back to tmcode through changeTariffProcess. cancelRequired cancels its
+	 * pending request first; unless forceContinueTransactionIfRulesFails, a cancellation that is
+	 * refused ends the rollback with an ERROR result, and with it a rule that refuses (redundancy
+	 * included) no longer stops the change. originalOfferTransactionIdRulesEvaluationIsRequired runs
+	 * the order control-only first and stops on its error. offerDateForNewRequest, when given, is
+	 * the date of the tariff. notifyInitialofferTransactionId puts the cancelled request's
+	 * transaction id in the result's atomTransactionId.
+	 */
 	public TariffChangeResult rollbackToPreviousState(int coId, int chnOprId, String msisdn, int tmcode, boolean cancelRequired,
 			boolean notifyInitialofferTransactionId,
 			Date offerDateForNewRequest, boolean forceContinueTransactionIfRulesFails,
 			boolean originalOfferTransactionIdRulesEvaluationIsRequired) throws TariffApiException
 	{
-		throw new UnsupportedOperationException("comes with the tariff change");
+		Header header = new Header(Constants.CPCM_USERID, null);
+		String cancelled = null;
+		if (cancelRequired)
+		{
+			cancelled = tariffChange.cancelPendingTariffChangeRequest(header, coId, msisdn);
+			if (cancelled.startsWith("-") && !forceContinueTransactionIfRulesFails)
+			{
+				TariffChangeResult refused = new TariffChangeResult();
+				refused.setStatus(Result.ERROR);
+				refused.setException(new TariffApiException(Constants.TARIFFAPI_EXCODE, "Pending request not cancelled: " + cancelled));
+				return refused;
+			}
+		}
+		TariffChangeOrder order = new TariffChangeOrder();
+		order.setCoId(coId);
+		order.setMsisdn(msisdn);
+		order.setChnOprId(chnOprId);
+		order.setHeader(header);
+		order.setTariff(findTariffByTmcode(tmcode));
+		order.setCorrection(offerDateForNewRequest != null);
+		order.setCorrectionDate(offerDateForNewRequest);
+		order.setRedundantIgnored(forceContinueTransactionIfRulesFails);
+		if (originalOfferTransactionIdRulesEvaluationIsRequired)
+		{
+			order.setControlOnly(true);
+			TariffChangeResult control = tariffChange.changeTariffProcess(order);
+			if (control.getStatus() == Result.ERROR)
+				return control;
+			order.setControlOnly(false);
+		}
+		TariffChangeResult result = tariffChange.changeTariffProcess(order);
+		if (notifyInitialofferTransactionId && cancelled != null && !cancelled.startsWith("-"))
+			result.setAtomTransactionId(cancelled);
+		return result;
 	}
 
+	/**
+	 * Changes every contract of the list to the offer with the channel operation and user of the
+	 * stored order transactionId; the result names the contracts that failed.
+	 */
 	public OperationResult changeTariffWithTransactionId(List<String> coIdList, String offerId, String transactionId)
 	{
-		throw new UnsupportedOperationException("comes with the tariff change");
+		TaChangeReq original = TariffApiDb.loadOrder(dataSource, Long.valueOf(transactionId));
+		if (original == null)
+			return new OperationResult(Constants.TARIFFAPI_EXCODE, "Order not found: " + transactionId);
+		List<String> failed = new ArrayList<String>();
+		for (String coId : coIdList)
+		{
+			TariffChangeOrder order = new TariffChangeOrder();
+			order.setCoId(Integer.parseInt(coId));
+			order.setChnOprId(original.getChnOprId());
+			order.setHeader(new Header(original.getProcessUser(), null));
+			order.setTariff(new Tariff());
+			order.getTariff().setOfferId(offerId);
+			int status = tariffChange.changeTariffProcess(order).getStatus();
+			if (status != Result.COMPLETED && status != Result.REQUEST_RECIEVED)
+				failed.add(coId);
+		}
+		return failed.isEmpty() ? new OperationResult(OperationResult.SUCCESS, "All contracts changed under transaction " + transactionId)
+				: new OperationResult(Constants.TARIFFAPI_EXCODE, "Not changed: " + String.join(Constants.UTIL_COMMA, failed));
 	}
 }

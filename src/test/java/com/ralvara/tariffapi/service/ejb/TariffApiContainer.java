@@ -6,6 +6,7 @@ import javax.ejb.embeddable.EJBContainer;
 import javax.naming.Context;
 import javax.naming.InitialContext;
 import javax.naming.NamingException;
+import javax.sql.DataSource;
 
 /**
  * The embedded container that every test class shares: booted once per test run. Beans are looked
@@ -17,6 +18,12 @@ final class TariffApiContainer
 
 	private TariffApiContainer()
 	{
+	}
+
+	/** The DataSource that the beans use, for tests that look at the stand-in tables. */
+	static DataSource dataSource() throws NamingException
+	{
+		return lookup("openejb:Resource/tariffApiDS", DataSource.class);
 	}
 
 	static synchronized <T> T lookup(String name, Class<T> view) throws NamingException
