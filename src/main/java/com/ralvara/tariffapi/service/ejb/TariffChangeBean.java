@@ -87,6 +87,7 @@ public class TariffChangeBean implements TariffChangeLocal, TariffChangeRemote
 				result.setStatus(Result.REDUNDANT_WARNING);
 				return result;
 			}
+			result.setDocRequiredInform(tariff.isDocInform(operationalServices.findTariffByTmcode(contract.getTmCode())));
 			if (changeStatus.isControlOnly())
 			{
 				result.setStatus(Result.COMPLETED);

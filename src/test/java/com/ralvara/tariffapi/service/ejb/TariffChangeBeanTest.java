@@ -2,6 +2,7 @@ package com.ralvara.tariffapi.service.ejb;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
 import static org.junit.Assert.fail;
 
 import com.ralvara.tariffapi.data.beans.Constants;
@@ -109,9 +110,11 @@ public class TariffChangeBeanTest
 	public void controlOnlyAndRedundantOrdersChangeNothing() throws Exception
 	{
 		int orders = change.getTariffChangeRequestsByCoId(HEADER, 1001).size();
-		TariffChangeOrder control = order(1001, 1, "T_SMART_PLUS");
+		TariffChangeOrder control = order(1001, 1, "T_BUSINESS");
 		control.setControlOnly(true);
-		assertEquals(Result.COMPLETED, change.changeTariffProcess(control).getStatus());
+		TariffChangeResult controlled = change.changeTariffProcess(control);
+		assertEquals(Result.COMPLETED, controlled.getStatus());
+		assertTrue(controlled.isDocRequiredInform());
 		assertEquals(Result.REDUNDANT_WARNING, change.changeTariffProcess(order(1001, 1, "T_SMART")).getStatus());
 		TariffChangeOrder ignored = order(1001, 3, "T_SMART");
 		ignored.setControlOnly(true);
