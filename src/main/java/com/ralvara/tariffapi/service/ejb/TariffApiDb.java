@@ -28,6 +28,9 @@ final class TariffApiDb
 	static final String ORDER_COLUMNS = "TRANSACTION_ID, CO_ID, MSISDN, CHN_OPR_ID, TARIFF_OFFER_ID, TMCODE, PROCESS_TYPE, STATUS,"
 			+ " REQUEST_STATUS, REQUEST_DATE, PROCESS_DATE, USER_NAME, NOTE, OLD_OPT_SRV, NEW_OPT_SRV, CALLBACK_URL";
 
+	/** An order in any of Constants.PENDING_STATUSES, which are its parameters. */
+	static final String PENDING_CONDITION = "STATUS IN (" + placeholders(Constants.PENDING_STATUSES.length) + ")";
+
 	private TariffApiDb()
 	{
 	}

@@ -76,32 +76,24 @@ public class TariffApiServicesBean implements TariffApiServicesRemote
 	/** The transaction id of another order of the contract that is in progress past pending, or null. */
 	public String checkProcessingTariffOrder(TariffChangeOrder currentChange)
 	{
-		return otherOrder(currentChange, "REQUEST_STATUS = ? AND STATUS NOT IN (" + TariffApiDb.placeholders(Constants.PENDING_STATUSES.length) + ")",
-				Constants.REQEST_STATUS_STARTED, Constants.PENDING_STATUSES);
+		List<Object> params = new ArrayList<Object>(Arrays.asList((Object[]) Constants.PENDING_STATUSES));
+		params.add(0, Constants.REQEST_STATUS_STARTED);
+		return otherOrder(currentChange, "REQUEST_STATUS = ? AND NOT " + TariffApiDb.PENDING_CONDITION, params);
 	}
 
 	/** The transaction id of another pending order of the contract, or null. */
 	public String checkPendingTariffOrder(TariffChangeOrder currentChange)
 	{
-		return otherOrder(currentChange, "STATUS IN (" + TariffApiDb.placeholders(Constants.PENDING_STATUSES.length) + ")",
-				(Object[]) Constants.PENDING_STATUSES);
+		return otherOrder(currentChange, TariffApiDb.PENDING_CONDITION, new ArrayList<Object>(Arrays.asList((Object[]) Constants.PENDING_STATUSES)));
 	}
 
-	private String otherOrder(TariffChangeOrder order, String condition, Object... params)
+	private String otherOrder(TariffChangeOrder order, String condition, List<Object> params)
 	{
-		List<Object> values = new ArrayList<Object>();
-		values.add(order.getCoId());
-		for (Object param : params)
-		{
-			if (param instanceof Object[])
-				values.addAll(Arrays.asList((Object[]) param));
-			else
-				values.add(param);
-		}
 		Long own = order.getHeader() != null ? order.getHeader().getTransactionId() : null;
-		values.add(own != null ? own : Long.valueOf(-1));
+		params.add(0, order.getCoId());
+		params.add(own != null ? own : Long.valueOf(-1));
 		List<Object[]> rows = TariffApiDb.query(dataSource, "SELECT TRANSACTION_ID FROM TARIFF_ORDER WHERE CO_ID = ? AND " + condition
-				+ " AND TRANSACTION_ID <> ? ORDER BY TRANSACTION_ID", values.toArray());
+				+ " AND TRANSACTION_ID <> ? ORDER BY TRANSACTION_ID", params.toArray());
 		return rows.isEmpty() ? null : String.valueOf(rows.get(0)[0]);
 	}
 

@@ -227,8 +227,8 @@ public class TariffChangeBean implements TariffChangeLocal, TariffChangeRemote
 		params.add(0, coId);
 		if (destinationMsisdn != null)
 			params.add(destinationMsisdn);
-		List<TaChangeReq> orders = TariffApiDb.loadOrders(dataSource, "CO_ID = ? AND STATUS IN (" + TariffApiDb.placeholders(Constants.PENDING_STATUSES.length)
-				+ ")" + (destinationMsisdn != null ? " AND MSISDN = ?" : ""), params.toArray());
+		List<TaChangeReq> orders = TariffApiDb.loadOrders(dataSource, "CO_ID = ? AND " + TariffApiDb.PENDING_CONDITION
+				+ (destinationMsisdn != null ? " AND MSISDN = ?" : ""), params.toArray());
 		return orders.isEmpty() ? null : orders.get(0);
 	}
 

@@ -73,7 +73,7 @@ public class TariffQueryBean implements TariffQueryLocal, TariffQueryRemote
 				if (option.getDiscountedMsisdnInformation() != null)
 				{
 					CustomerDiscountedMsisdnInformation faf = new CustomerDiscountedMsisdnInformation(option.getDiscountedMsisdnInformation());
-					faf.setDiscountedMsisdns(fafNumbers(contract.getCoId(), option.getSncode()));
+					faf.setDiscountedMsisdns(fafNumbers("CO_ID = ? AND SNCODE = ?", contract.getCoId(), option.getSncode()));
 					service.setCustomerDiscountedMsisdnInformation(faf);
 				}
 				offers.getOptionalServices().add(service);
@@ -95,11 +95,10 @@ public class TariffQueryBean implements TariffQueryLocal, TariffQueryRemote
 		return offers;
 	}
 
-	private List<String> fafNumbers(int coId, Integer sncode)
+	private List<String> fafNumbers(String condition, Object... params)
 	{
 		List<String> numbers = new ArrayList<String>();
-		for (Object[] r : TariffApiDb.query(dataSource, "SELECT DEST_MSISDN FROM FAF_NUMBER WHERE CO_ID = ?"
-				+ (sncode != null ? " AND SNCODE = ?" : "") + " ORDER BY DEST_MSISDN", sncode != null ? new Object[] {coId, sncode} : new Object[] {coId}))
+		for (Object[] r : TariffApiDb.query(dataSource, "SELECT DEST_MSISDN FROM FAF_NUMBER WHERE " + condition + " ORDER BY DEST_MSISDN", params))
 			numbers.add((String) r[0]);
 		return numbers;
 	}
@@ -177,7 +176,7 @@ public class TariffQueryBean implements TariffQueryLocal, TariffQueryRemote
 
 	public List<String> getCurrentFafNos(int contractId, String MSISDN) throws TariffApiException
 	{
-		return fafNumbers(TariffApiDb.requireContract(dataSource, contractId, MSISDN).getCoId(), null);
+		return fafNumbers("CO_ID = ?", TariffApiDb.requireContract(dataSource, contractId, MSISDN).getCoId());
 	}
 
 	/** Orders of the contract and msisdn whose request status is requestStatus, oldest first. */
