@@ -16,13 +16,7 @@ import com.ralvara.tariffapi.data.beans.Tariff;
 import com.ralvara.tariffapi.data.beans.TariffChangeOrder;
 import com.ralvara.tariffapi.data.beans.TariffChangeResult;
 import com.ralvara.tariffapi.exceptions.TariffApiException;
-import com.sun.net.httpserver.HttpServer;
 
-import java.io.ByteArrayOutputStream;
-import java.io.InputStream;
-import java.net.InetSocketAddress;
-import java.nio.charset.StandardCharsets;
-import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.Collections;
 import java.util.List;
@@ -160,25 +154,10 @@ public class OrderServicesTest
 	@Test
 	public void sendsStatusToTheCallbackUrl() throws Exception
 	{
-		final List<String> received = new ArrayList<String>();
-		HttpServer receiver = HttpServer.create(new InetSocketAddress("127.0.0.1", 0), 0);
-		receiver.createContext("/status", exchange -> {
-			try (InputStream in = exchange.getRequestBody())
-			{
-				ByteArrayOutputStream body = new ByteArrayOutputStream();
-				for (int b; (b = in.read()) >= 0;)
-					body.write(b);
-				received.add(body.toString(StandardCharsets.UTF_8.name()));
-			}
-			byte[] answer = "RECEIVED".getBytes(StandardCharsets.UTF_8);
-			exchange.sendResponseHeaders(200, answer.length);
-			exchange.getResponseBody().write(answer);
-			exchange.close();
-		});
-		receiver.start();
-		try
+		try (CallbackReceiver receiver = new CallbackReceiver())
 		{
-			String url = "http://127.0.0.1:" + receiver.getAddress().getPort() + "/status";
+			List<String> received = receiver.received;
+			String url = receiver.url();
 			TariffChangeOrder order = order(1002, "5321000002", 1, "T_PREPAID_MAX", null);
 			order.setCallbackUrl(url);
 			TariffChangeResult result = new TariffChangeResult();
@@ -194,10 +173,6 @@ public class OrderServicesTest
 			services.updateOrderStatusByTransactionId(stored, Constants.STATUS_COMPLETED, "flow");
 			services.transactionFinalize(stored, true);
 			assertTrue(received.get(2).contains("status=C"));
-		}
-		finally
-		{
-			receiver.stop(0);
 		}
 	}
 

@@ -59,7 +59,15 @@ public class TariffChangeBeanTest
 	@Test
 	public void onlineChangeIsAppliedAtOnce() throws Exception
 	{
-		TariffChangeResult result = change.changeTariffProcess(order(1005, 1, "T_SMART_PLUS"));
+		TariffChangeResult result;
+		try (CallbackReceiver receiver = new CallbackReceiver())
+		{
+			TariffChangeOrder order = order(1005, 1, "T_SMART_PLUS");
+			order.setCallbackUrl(receiver.url());
+			result = change.changeTariffProcess(order);
+			assertTrue(result.isCallbackWillBeSend());
+			assertTrue(receiver.received.get(0).contains("status=" + Result.COMPLETED));
+		}
 		assertEquals(Result.COMPLETED, result.getStatus());
 		assertEquals(0, result.getProcessedOffline());
 		assertEquals("T_SMART_PLUS", query.getCustomerTariff(1005, null, 1).getOfferId());
