@@ -85,9 +85,7 @@ public class EnrichmentServiceForFlowBean implements EnrichmentServiceForFlowRem
 
 	public OfferProvisioningInput enrichCancelPendingTariffChange(Long id) throws TariffApiException
 	{
-		TaChangeReq order = id == null ? null : TariffApiDb.loadOrder(dataSource, id);
-		if (order == null)
-			throw new TariffApiException(Constants.TARIFFAPI_EXCODE, "Order not found: " + id);
+		TaChangeReq order = TariffApiDb.requireOrder(dataSource, id);
 		OfferProvisioningInput input = input(OfferProvisioningInput.OPERATION_CANCEL, order);
 		input.setCoId(order.getCoId());
 		input.setMsisdn(order.getMsisdn());

@@ -15,6 +15,8 @@ import java.sql.Statement;
 import java.util.ArrayList;
 import java.util.Date;
 import java.util.List;
+import java.util.Set;
+import java.util.TreeSet;
 
 import javax.ejb.EJBException;
 import javax.sql.DataSource;
@@ -173,6 +175,25 @@ final class TariffApiDb
 	{
 		List<TaChangeReq> orders = loadOrders(ds, "TRANSACTION_ID = ?", transactionId);
 		return orders.isEmpty() ? null : orders.get(0);
+	}
+
+	/** The order with that transaction id; a null or unknown id ends in TariffApiException. */
+	static TaChangeReq requireOrder(DataSource ds, Long transactionId) throws TariffApiException
+	{
+		TaChangeReq order = transactionId == null ? null : loadOrder(ds, transactionId);
+		if (order == null)
+			throw new TariffApiException(Constants.TARIFFAPI_EXCODE, "Order not found: " + transactionId);
+		return order;
+	}
+
+	/** Ids of the offers that the channel operations matching the condition sell, in id order. */
+	static Set<String> channelOfferIds(DataSource ds, String condition, Object... params)
+	{
+		Set<String> offers = new TreeSet<String>();
+		for (Object[] r : query(ds, "SELECT OFFER_ID FROM CHANNEL_OPERATION_OFFER WHERE CHN_OPR_ID IN"
+				+ " (SELECT CHN_OPR_ID FROM CHANNEL_OPERATION WHERE " + condition + ")", params))
+			offers.add((String) r[0]);
+		return offers;
 	}
 
 	/** "?, ?, ?" for n parameters. */

@@ -67,10 +67,7 @@ public class TariffApiServicesBean implements TariffApiServicesRemote
 
 	public OfferProvisioningInput enrichOrderByTransactionId(Long transactionId) throws TariffApiException
 	{
-		TaChangeReq order = transactionId == null ? null : TariffApiDb.loadOrder(dataSource, transactionId);
-		if (order == null)
-			throw new TariffApiException(Constants.TARIFFAPI_EXCODE, "Order not found: " + transactionId);
-		return enrichmentService.enrichOrder(order);
+		return enrichmentService.enrichOrder(TariffApiDb.requireOrder(dataSource, transactionId));
 	}
 
 	/** The transaction id of another order of the contract that is in progress past pending, or null. */

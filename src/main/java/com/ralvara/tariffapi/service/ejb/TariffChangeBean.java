@@ -15,7 +15,6 @@ import com.ralvara.tariffapi.exceptions.TariffApiException;
 
 import java.util.ArrayList;
 import java.util.Arrays;
-import java.util.HashSet;
 import java.util.List;
 import java.util.Set;
 import java.util.logging.Level;
@@ -72,7 +71,7 @@ public class TariffChangeBean implements TariffChangeLocal, TariffChangeRemote
 			if (changeStatus.getTariff() == null)
 				throw new TariffApiException(Constants.TARIFFAPI_EXCODE, "The order names no tariff");
 			Tariff tariff = OperationalServicesBean.resolve(operationalServices, changeStatus.getTariff());
-			if (!channelOffers("CHN_OPR_ID = ?", changeStatus.getChnOprId()).contains(tariff.getOfferId()))
+			if (!TariffApiDb.channelOfferIds(dataSource, "CHN_OPR_ID = ?", changeStatus.getChnOprId()).contains(tariff.getOfferId()))
 				throw new TariffApiException(Constants.TARIFFAPI_EXCODE, channel.getName() + " may not sell " + tariff.getOfferId());
 			changeStatus.setCoId(contract.getCoId());
 			changeStatus.setMsisdn(contract.getMsisdn());
@@ -144,16 +143,6 @@ public class TariffChangeBean implements TariffChangeLocal, TariffChangeRemote
 		tariffApiServices.updateAllStatusByTransactionId(header.getTransactionId(), Constants.STATUS_COMPLETED, null, header.getUserName());
 		result.setStatus(Result.COMPLETED);
 		result.setProcessedOffline(0);
-	}
-
-	/** Offer ids sold by the channel operations matching the condition. */
-	private Set<String> channelOffers(String condition, Object... params)
-	{
-		Set<String> offers = new HashSet<String>();
-		for (Object[] r : TariffApiDb.query(dataSource, "SELECT OFFER_ID FROM CHANNEL_OPERATION_OFFER WHERE CHN_OPR_ID IN"
-				+ " (SELECT CHN_OPR_ID FROM CHANNEL_OPERATION WHERE " + condition + ")", params))
-			offers.add((String) r[0]);
-		return offers;
 	}
 
 	private List<Integer> optionSncodes(int coId)
@@ -238,7 +227,7 @@ public class TariffChangeBean implements TariffChangeLocal, TariffChangeRemote
 		Contract contract = TariffApiDb.loadContract(dataSource, coId, null);
 		if (contract == null)
 			return DataTariffApi.CHECK_UNDEFINED_FOR_CONTRACT;
-		Set<String> sold = channelOffers("CHANNEL_ID = ?", customerChannel);
+		Set<String> sold = TariffApiDb.channelOfferIds(dataSource, "CHANNEL_ID = ?", customerChannel);
 		try
 		{
 			if (!sold.contains(operationalServices.findOfferByTmcode(contract.getTmCode()).getOfferId()))

@@ -117,7 +117,7 @@ public class TariffQueryBean implements TariffQueryLocal, TariffQueryRemote
 	{
 		Contract contract = TariffApiDb.requireContract(dataSource, contractId, null);
 		List<Tariff> valid = new ArrayList<Tariff>();
-		for (Offer offer : channelOffers(channelId, offerType, "CO.CHANNEL_ID = ?", channelId))
+		for (Offer offer : channelOffers(channelId, offerType, "CHANNEL_ID = ?", channelId))
 		{
 			Tariff tariff = operationalServices.getTariffOfferByOfferId(offer.getOfferId());
 			if (offer.getStatus() == Constants.BI_OFFER_STATUS_ACTIVE && tariff.getPaymentType() == contract.getPaymentType()
@@ -131,10 +131,7 @@ public class TariffQueryBean implements TariffQueryLocal, TariffQueryRemote
 	/** Catalog offers of that product type that the channel operations matching the condition sell. */
 	private List<Offer> channelOffers(int channelId, int productType, String condition, Object... params) throws TariffApiException
 	{
-		List<String> ids = new ArrayList<String>();
-		for (Object[] r : TariffApiDb.query(dataSource, "SELECT DISTINCT CO_OFFER.OFFER_ID FROM CHANNEL_OPERATION_OFFER CO_OFFER"
-				+ " JOIN CHANNEL_OPERATION CO ON CO.CHN_OPR_ID = CO_OFFER.CHN_OPR_ID WHERE " + condition + " ORDER BY CO_OFFER.OFFER_ID", params))
-			ids.add((String) r[0]);
+		List<String> ids = new ArrayList<String>(TariffApiDb.channelOfferIds(dataSource, condition, params));
 		if (ids.isEmpty())
 			throw new TariffApiException(Constants.TARIFFAPI_EXCODE, "Channel sells no offer: " + channelId);
 		List<Offer> offers = new ArrayList<Offer>();
@@ -149,7 +146,7 @@ public class TariffQueryBean implements TariffQueryLocal, TariffQueryRemote
 	public List<OptionalService> findTariffOptionsByChnOprId(String chnOprId, int customerChannel) throws TariffApiException
 	{
 		List<OptionalService> options = new ArrayList<OptionalService>();
-		for (Offer offer : channelOffers(customerChannel, Constants.BOUND_SERVICE_PRODUCT_TYPE_ID, "CO.CHN_OPR_ID = ? AND CO.CHANNEL_ID = ?",
+		for (Offer offer : channelOffers(customerChannel, Constants.BOUND_SERVICE_PRODUCT_TYPE_ID, "CHN_OPR_ID = ? AND CHANNEL_ID = ?",
 				Integer.parseInt(chnOprId), customerChannel))
 			options.add(operationalServices.getOptionByCpcmOfferId(offer.getOfferId()));
 		return options;
