@@ -155,8 +155,8 @@ public class TariffChangeBean implements TariffChangeLocal, TariffChangeRemote
 	}
 
 	/**
-	 * Moves the contract to the substitute tariff that its tariff offer names, each option that
-	 * names a substitute replaced by it, through channel operation cla.
+	 * Moves the contract to the substitute tariff that its tariff offer names, through channel
+	 * operation cla, keeping every optional service, each one that names a substitute replaced by it.
 	 */
 	public TariffChangeResult changeToSubtituteTrfandOpt(Header header, int coId, String msisdn, int cla, String requestId) throws TariffApiException
 	{
@@ -176,8 +176,8 @@ public class TariffChangeBean implements TariffChangeLocal, TariffChangeRemote
 		{
 			Offer option = operationalServices.findOfferBySncode(sncode, true);
 			String substituteOption = operationalServices.extractSubstitudeOptionOffer(option.getOfferId(), option);
-			if (substituteOption != null)
-				options.add(new CustomerOptionalService(operationalServices.getOptionByCpcmOfferId(substituteOption)));
+			options.add(new CustomerOptionalService(operationalServices.getOptionByCpcmOfferId(
+					substituteOption != null ? substituteOption : option.getOfferId())));
 		}
 		order.setCustomerOptionalServices(options);
 		return changeTariffProcess(order);

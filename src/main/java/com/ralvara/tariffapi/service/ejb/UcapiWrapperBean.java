@@ -1,11 +1,14 @@
 package com.ralvara.tariffapi.service.ejb;
 
+import com.ralvara.tariffapi.data.beans.Constants;
 import com.ralvara.tariffapi.data.beans.CustomerOptionalService;
 import com.ralvara.tariffapi.data.beans.Header;
 import com.ralvara.tariffapi.data.beans.TariffChangeOrder;
 import com.ralvara.tariffapi.exceptions.TariffApiException;
 
+import java.util.ArrayList;
 import java.util.Date;
+import java.util.List;
 
 import javax.annotation.Resource;
 import javax.ejb.EJB;
@@ -43,8 +46,9 @@ public class UcapiWrapperBean implements UcapiWrapperRemote
 			TariffApiDb.update(dataSource, "INSERT INTO RATEPLAN_HIST (CO_ID, SEQNO, TMCODE, VALID_FROM)"
 					+ " SELECT ?, COALESCE(MAX(SEQNO), 0) + 1, ?, ? FROM RATEPLAN_HIST WHERE CO_ID = ?", coId, tmcode, date, coId);
 		}
-		if (order.getCustomerOptionalServices() != null)
+		if (order.getCustomerOptionalServices() != null && !order.getCustomerOptionalServices().isEmpty())
 		{
+			List<Object> kept = new ArrayList<Object>();
 			for (CustomerOptionalService option : order.getCustomerOptionalServices())
 			{
 				int sncode = option.getSncode();
@@ -57,6 +61,7 @@ public class UcapiWrapperBean implements UcapiWrapperRemote
 				{
 					throw new EJBException(e);
 				}
+				kept.add(sncode);
 				TariffApiDb.update(dataSource, "MERGE INTO CONTRACT_SERVICE (CO_ID, SNCODE, KIND, OFFER_DATE) KEY (CO_ID, SNCODE) VALUES (?, ?, 1, ?)",
 						coId, sncode, date);
 				if (option.getCustomerDiscountedMsisdnInformation() != null
@@ -67,6 +72,11 @@ public class UcapiWrapperBean implements UcapiWrapperRemote
 								coId, sncode, msisdn);
 				}
 			}
+			String others = "CONTRACT_SERVICE WHERE CO_ID = ? AND SNCODE NOT IN (" + TariffApiDb.placeholders(kept.size()) + ") AND KIND = ?";
+			kept.add(0, coId);
+			kept.add(Constants.OPTIONAL_OFFER);
+			TariffApiDb.update(dataSource, "DELETE FROM FAF_NUMBER WHERE (CO_ID, SNCODE) IN (SELECT CO_ID, SNCODE FROM " + others + ")", kept.toArray());
+			TariffApiDb.update(dataSource, "DELETE FROM " + others, kept.toArray());
 		}
 		return order;
 	}

@@ -6,6 +6,7 @@ import static org.junit.Assert.assertTrue;
 import static org.junit.Assert.fail;
 
 import com.ralvara.tariffapi.data.beans.Constants;
+import com.ralvara.tariffapi.data.beans.CustomerOptionalService;
 import com.ralvara.tariffapi.data.beans.DataTariffApi;
 import com.ralvara.tariffapi.data.beans.Header;
 import com.ralvara.tariffapi.data.beans.OperationResult;
@@ -20,6 +21,7 @@ import java.sql.ResultSet;
 import java.sql.Statement;
 import java.util.Arrays;
 import java.util.Date;
+import java.util.List;
 
 import org.junit.BeforeClass;
 import org.junit.Test;
@@ -84,7 +86,9 @@ public class TariffChangeBeanTest
 		assertEquals(Result.COMPLETED, result.getStatus());
 		assertEquals("T_PREPAID_MAX", query.getCustomerTariff(1006, null, 1).getOfferId());
 		assertEquals("210", sql("SELECT SERVICE_CLASS FROM ECS_SUBSCRIBER WHERE MSISDN = '5321000006'"));
-		assertEquals("O_DATA2", query.getCustomerTariffAndOption(1006, null, 1).getOptionalServices().get(1).getOfferId());
+		List<CustomerOptionalService> options = query.getCustomerTariffAndOption(1006, null, 1).getOptionalServices();
+		assertEquals(1, options.size());
+		assertEquals("O_DATA2", options.get(0).getOfferId());
 		TaChangeReq stored = change.getTariffChangeRequestsByCoId(HEADER, 1006).get(0);
 		assertEquals(Constants.PROCESS_TYPE_TARIFF_CHG | Constants.PROCESS_TYPE_OPTION_CHG, stored.getProcessType());
 		assertEquals("O_DATA1", stored.getOldOptSrv());
