@@ -28,8 +28,7 @@ public class Result implements Serializable
 	public static final int REDUNDANT_WARNING            = 10;
 	
 	/**
-	 * The array is indexed by status code, so entry i is the text for code i. Only codes 0 to 6
-	 * have an entry.
+	 * The array is indexed by status code, so entry i is the text for code i, for codes 0 to 10.
 	 */
 	public static final String[] messages                = { "Successfully completed",
 		                                                     "Completed with errors",
@@ -37,7 +36,11 @@ public class Result implements Serializable
 		                                                     "Request received",
 		                                                     "Completed with option request",
 		                                                     "ReTry",
-		                                                     "Completed with prorating"
+		                                                     "Completed with prorating",
+		                                                     "Submitted to OA",
+		                                                     "Completed with rerate error",
+		                                                     "Request permission received",
+		                                                     "Redundant warning"
 		                                                   };
 	public static final String SYSTEM_ERROR_CODE = "-1";
 

@@ -127,7 +127,9 @@ public class TariffChangeBeanTest
 		TariffChangeResult controlled = change.changeTariffProcess(control);
 		assertEquals(Result.COMPLETED, controlled.getStatus());
 		assertTrue(controlled.isDocRequiredInform());
-		assertEquals(Result.REDUNDANT_WARNING, change.changeTariffProcess(order(1001, 1, "T_SMART")).getStatus());
+		TariffChangeResult redundant = change.changeTariffProcess(order(1001, 1, "T_SMART"));
+		assertEquals(Result.REDUNDANT_WARNING, redundant.getStatus());
+		assertEquals("Redundant warning", redundant.getMessage());
 		TariffChangeOrder ignored = order(1001, 3, "T_SMART");
 		ignored.setControlOnly(true);
 		assertEquals(Result.COMPLETED, change.changeTariffProcess(ignored).getStatus());
