@@ -52,7 +52,7 @@ public class DataTariffApi implements Serializable
 	public static final int    BBSOOPTION_TOOMANYOPT        = 1;
 	public static final int    BBSOOPTION_TOOMANYFAF        = 2;
 	public static final int    BBSOOPTION_TOOMANYFAFGRP     = 3;
-	public static final int    BBSOOPTION_SUCCESS           = 1;
+	public static final int    BBSOOPTION_SUCCESS           = 0;
 	
 	
 	/**
