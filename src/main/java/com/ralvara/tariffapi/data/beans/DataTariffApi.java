@@ -40,7 +40,7 @@ public class DataTariffApi implements Serializable
 	public static final String QDB_REF_ENTRY_REQ            = "ATOM.TM_QDB.RefEntryReq(?,?)";
 	public static final String QDB_REF_ENTRY                = "ATOM.TM_QDB.RefEntry(?,?)";
 	public static final String QDB_CLUB_ENTRY               = "ATOM.TM_QDB.clubEntry( ?, ? )";
-	public static final String QDB_REF_TMCODE               = "ATOM.TM_QDB.UpdRefTmCode(co_id,tmcode)";
+	public static final String QDB_REF_TMCODE               = "ATOM.TM_QDB.UpdRefTmCode(?,?)";
 	public static final String QDB_CLUB_EXIT                = "ATOM.TM_QDB.clubExit( ?, ? )";
 
 	public static final int    QDB_LOG                      = 1;
