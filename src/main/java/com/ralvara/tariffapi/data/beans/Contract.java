@@ -271,11 +271,10 @@ public class Contract implements Serializable {
     }
 
     /**
-     * The answer comes from extendedStatus, not from the flag written by setIVRCalled. Any
-     * extendedStatus above 0 counts as called, while 0 and negative values do not.
+     * The flag written by setIVRCalled.
      */
     public boolean isIVRCalled() {
-        return extendedStatus > 0;
+        return isIVRCalled;
     }
 
     /**
