@@ -111,16 +111,16 @@ public class Tariff extends Offer implements Serializable {
         if (isDocRequired) {
             if (customerTariff == null) {
                 return false;
-            } else if (tmCode == ((Tariff) customerTariff).getTmCode()) {
+            } else if (tmCode == customerTariff.getTmCode()) {
                 //the two tariff are same
                 return false;
-            } else if (tariffGroup == null || ((Tariff)customerTariff).getTariffGroup() == null
-                    || this.getTariffGroup().getGrpId() == 0 || ((Tariff)customerTariff).getTariffGroup().getGrpId() == 0
-                    || this.getTariffGroup().getGrpId() != ((Tariff)customerTariff).getTariffGroup().getGrpId()) {
+            } else if (tariffGroup == null || customerTariff.getTariffGroup() == null
+                    || this.getTariffGroup().getGrpId() == 0 || customerTariff.getTariffGroup().getGrpId() == 0
+                    || this.getTariffGroup().getGrpId() != customerTariff.getTariffGroup().getGrpId()) {
                 // A missing group or a grpId of 0 on either side counts as unknown and is treated
                 // like a different group, so the customer is informed.
                 return true;
-            } else if (this.getTariffGroup().getGrpId() == ((Tariff)customerTariff).getTariffGroup().getGrpId()){
+            } else if (this.getTariffGroup().getGrpId() == customerTariff.getTariffGroup().getGrpId()){
                 // Reached only when both groups exist with the same nonzero id, so this test
                 // always holds here.
                 return false;
