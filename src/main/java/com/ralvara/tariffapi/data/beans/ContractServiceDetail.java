@@ -23,10 +23,7 @@ public class ContractServiceDetail {
         return listOptionalServices;
     }
 
-    /**
-     * The parameter name differs, but the value is stored as the optional services list.
-     */
-    public void setListOptionalServices(List<OptionalService> listBoundServices) {
-        this.listOptionalServices = listBoundServices;
+    public void setListOptionalServices(List<OptionalService> listOptionalServices) {
+        this.listOptionalServices = listOptionalServices;
     }
 }

@@ -153,9 +153,9 @@ public class Result implements Serializable
 				// For ERROR the exception must already be set. Its error code is also stored in
 				// resultCode, so this getter changes state. A null code maps to SYSTEM_ERROR_CODE
 				// with a null value.
-				String message = this.exception.getErrorCode();
+				String errorCode = this.exception.getErrorCode();
 				resultCode = this.exception.getErrorCode();
-				if (message == null)
+				if (errorCode == null)
 				{
 					clientMap.put(SYSTEM_ERROR_CODE, null);
 				}

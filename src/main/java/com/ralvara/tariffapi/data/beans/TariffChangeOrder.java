@@ -67,7 +67,7 @@ public class TariffChangeOrder implements Serializable {
                              Date correctionDate,
                              boolean executeImmediate,
                              boolean forceOnlineChange,
-                             boolean forceOfflineChaneg,
+                             boolean forceOfflineChange,
                              int prorateReasonId,
                              String prorateReasonDesc,
                              List<OptionalService> activateOpServiceIds,
@@ -83,8 +83,7 @@ public class TariffChangeOrder implements Serializable {
         this.correctionDate = correctionDate;
         this.executeImmediate = executeImmediate;
         this.forceOnlineChange = forceOnlineChange;
-        // The parameter spelled forceOfflineChaneg fills forceOfflineChange.
-        this.forceOfflineChange = forceOfflineChaneg;
+        this.forceOfflineChange = forceOfflineChange;
         this.prorateReasonId = prorateReasonId;
         this.prorateReasonDesc = prorateReasonDesc;
         this.handicapReason = handicapReason;

@@ -53,8 +53,8 @@ public class TariffGroup implements Serializable {
         return maxCustomerAge;
     }
 
-    public void setMaxCustomerAge(int mazCustomerAge) {
-        this.maxCustomerAge = mazCustomerAge;
+    public void setMaxCustomerAge(int maxCustomerAge) {
+        this.maxCustomerAge = maxCustomerAge;
     }
 
     @Override
