@@ -156,9 +156,9 @@ public class TariffChangeBean implements TariffChangeLocal, TariffChangeRemote
 
 	/**
 	 * Moves the contract to the substitute tariff that its tariff offer names, through channel
-	 * operation cla, keeping every optional service, each one that names a substitute replaced by it.
+	 * operation chnOprId, keeping every optional service, each one that names a substitute replaced by it.
 	 */
-	public TariffChangeResult changeToSubtituteTrfandOpt(Header header, int coId, String msisdn, int cla, String requestId) throws TariffApiException
+	public TariffChangeResult changeToSubtituteTrfandOpt(Header header, int coId, String msisdn, int chnOprId, String requestId) throws TariffApiException
 	{
 		Contract contract = TariffApiDb.requireContract(dataSource, coId, msisdn);
 		Offer tariffOffer = operationalServices.findOfferByTmcode(contract.getTmCode());
@@ -168,7 +168,7 @@ public class TariffChangeBean implements TariffChangeLocal, TariffChangeRemote
 		TariffChangeOrder order = new TariffChangeOrder();
 		order.setCoId(contract.getCoId());
 		order.setMsisdn(contract.getMsisdn());
-		order.setChnOprId(cla);
+		order.setChnOprId(chnOprId);
 		order.setHeader(header);
 		order.setTariff(operationalServices.getTariffOfferByOfferId(substitute));
 		List<CustomerOptionalService> options = new ArrayList<CustomerOptionalService>();

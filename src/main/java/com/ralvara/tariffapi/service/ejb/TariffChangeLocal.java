@@ -17,11 +17,8 @@ import javax.ejb.Local;
 public interface TariffChangeLocal {
 
 
-	/**
-	 * Same method as in TariffChangeRemote, where the int parameter is named cla.
-	 */
 	public TariffChangeResult changeToSubtituteTrfandOpt(
-			Header header, int coId, String msisdn,  int i,
+			Header header, int coId, String msisdn,  int chnOprId,
 			String requestId) throws TariffApiException;
 
 	public TariffChangeResult changeTariffProcess(

@@ -17,7 +17,7 @@ import javax.ejb.Remote;
 public interface TariffChangeRemote {
 
 	public TariffChangeResult changeToSubtituteTrfandOpt(
-			Header header, int coId, String msisdn,  int cla,
+			Header header, int coId, String msisdn,  int chnOprId,
 			String requestId) throws TariffApiException;
 
 	/**
