@@ -17,8 +17,8 @@ public class TaChangeReq extends TariffChangeOrder implements Serializable
 	private String errorMessage;
 	private String status;
 	// processType bit flags
-	private static final long FAF_FLOW = 4L;
-	private static final long TARIFF_FLOW = 1L;
+	private static final long FAF_FLOW = Constants.PROCESS_TYPE_FAF_CHG;
+	private static final long TARIFF_FLOW = Constants.PROCESS_TYPE_TARIFF_CHG;
 	
 	private String                oldOptSrv;
 	private String                newOptSrv;
@@ -29,8 +29,8 @@ public class TaChangeReq extends TariffChangeOrder implements Serializable
 	public static void main(String[] args)
 	{
 		long pro = 0;
-		pro |= 4L;
-		pro |= 2L;
+		pro |= FAF_FLOW;
+		pro |= Constants.PROCESS_TYPE_OPTION_CHG;
 		System.out.println(Long.toBinaryString(pro));
 		
 	}
